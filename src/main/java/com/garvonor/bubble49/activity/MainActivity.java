@@ -375,6 +375,7 @@ public class MainActivity extends BaseGameActivity implements Scene.IOnSceneTouc
             	// Stop the countdown first so no tick can end the round while the board is being
             	// reset.
             	txtTimeScore.clearEntityModifiers();
+            	isGamePlaying = false;
                 showPauseLayer(false);
                 playSound(SOUND_THUD);
                 showBubbleLayout(false);

@@ -1,0 +1,13 @@
+package com.facebook;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * Stand-in for the Facebook SDK's FacebookSdk: takes the start-up call. Facebook is not reached.
+ */
+public class FacebookSdk {
+    public static void sdkInitialize(Context applicationContext) {
+        Log.d("FacebookSdk", "sdkInitialize");
+    }
+}

@@ -1,0 +1,8 @@
+package org.anddev.andengine.engine.options;
+
+/**
+ * Stand-in for AndEngine's wake lock choices: BRIGHT keeps the screen on while the game shows.
+ */
+public enum WakeLockOptions {
+    BRIGHT
+}

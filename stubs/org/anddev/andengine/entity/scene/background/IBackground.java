@@ -1,0 +1,7 @@
+package org.anddev.andengine.entity.scene.background;
+
+/**
+ * Stand-in for AndEngine's background type: what a scene shows behind its entities.
+ */
+public interface IBackground {
+}

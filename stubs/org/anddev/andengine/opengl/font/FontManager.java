@@ -1,0 +1,14 @@
+package org.anddev.andengine.opengl.font;
+
+import java.util.ArrayList;
+
+/**
+ * Stand-in for AndEngine's FontManager: keeps the fonts loaded for the game.
+ */
+public class FontManager {
+    private final ArrayList<Font> mFonts = new ArrayList<Font>();
+
+    public void loadFont(Font pFont) {
+        mFonts.add(pFont);
+    }
+}
