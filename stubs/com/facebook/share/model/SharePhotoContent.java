@@ -1,3 +1,4 @@
+// Stand-in for the Facebook SDK, written from this game's calls; Facebook is not reached.
 package com.facebook.share.model;
 
 import java.util.ArrayList;

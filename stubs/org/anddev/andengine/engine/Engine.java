@@ -1,3 +1,4 @@
+// Stand-in for the AndEngine GLES1 engine, written from this game's calls; it draws nothing.
 package org.anddev.andengine.engine;
 
 import android.os.Handler;
@@ -78,10 +79,6 @@ public class Engine {
 
     public MusicManager getMusicManager() {
         return mMusicManager;
-    }
-
-    public Scene getScene() {
-        return mScene;
     }
 
     public void setScene(Scene pScene) {

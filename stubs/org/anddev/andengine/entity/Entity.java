@@ -1,3 +1,4 @@
+// Stand-in for the AndEngine GLES1 engine, written from this game's calls; it draws nothing.
 package org.anddev.andengine.entity;
 
 import java.util.ArrayList;
@@ -73,10 +74,6 @@ public class Entity implements IEntity {
 
     public float getScaleX() {
         return mScaleX;
-    }
-
-    public float getScaleY() {
-        return mScaleY;
     }
 
     public void setScale(float pScale) {

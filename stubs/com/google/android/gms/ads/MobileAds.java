@@ -1,3 +1,4 @@
+// Stand-in for Google Mobile Ads, written from this game's calls; no ads service is reached.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the AndEngine GLES1 engine, written from this game's calls; it draws nothing.
 package org.anddev.andengine.entity.modifier;
 
 import org.anddev.andengine.entity.IEntity;

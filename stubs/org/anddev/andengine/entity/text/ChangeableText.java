@@ -1,3 +1,4 @@
+// Stand-in for the AndEngine GLES1 engine, written from this game's calls; it draws nothing.
 package org.anddev.andengine.entity.text;
 
 import org.anddev.andengine.opengl.font.Font;

@@ -1,3 +1,4 @@
+// Stand-in for the AndEngine GLES1 engine, written from this game's calls; it draws nothing.
 package org.anddev.andengine.ui.activity;
 
 import android.app.Activity;
@@ -82,10 +83,6 @@ public abstract class BaseGameActivity extends Activity {
     protected void onPause() {
         super.onPause();
         mEngine.stop();
-    }
-
-    public Engine getEngine() {
-        return mEngine;
     }
 
     public void runOnUpdateThread(Runnable pRunnable) {
