@@ -28,12 +28,4 @@ public class ParallelEntityModifier extends EntityModifier {
         }
         return used;
     }
-
-    @Override
-    public void reset() {
-        super.reset();
-        for (IEntityModifier modifier : mModifiers) {
-            modifier.reset();
-        }
-    }
 }

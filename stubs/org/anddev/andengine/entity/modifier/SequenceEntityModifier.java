@@ -31,13 +31,4 @@ public class SequenceEntityModifier extends EntityModifier {
         }
         return used;
     }
-
-    @Override
-    public void reset() {
-        super.reset();
-        mCurrent = 0;
-        for (IEntityModifier modifier : mModifiers) {
-            modifier.reset();
-        }
-    }
 }

@@ -21,7 +21,7 @@ import org.anddev.andengine.entity.scene.Scene;
  * onLoadComplete; the engine runs while the activity is resumed.
  */
 public abstract class BaseGameActivity extends Activity {
-    protected Engine mEngine;
+    private Engine mEngine;
     private boolean mGameLoaded;
 
     public abstract Engine onLoadEngine();
