@@ -614,12 +614,12 @@ public class MainActivity extends BaseGameActivity implements Scene.IOnSceneTouc
         }
     }
     /**
-     * A tap only counts while a round is running; the right bubble is the next number in sequence,
-     * anything else plays the bounce and the "BUBBLE n, PLEASE" hint.
+     * A tap only counts while a round is running and not paused; the right bubble is the next
+     * number in sequence, anything else plays the bounce and the "BUBBLE n, PLEASE" hint.
      */
     private void touchOnBubble(int row, int col) {
         Bubble b = bubbles[row][col];
-        if(isGamePlaying) {
+        if(isGamePlaying && !isPauseShow) {
             if (b.getBubbleNum() == currentWaitBall) {
                 b.startAnimBreak();
                 // After bubble 49 is tapped currentWaitBall becomes 50, which is the finish

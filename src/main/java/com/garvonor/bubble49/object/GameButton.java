@@ -245,6 +245,7 @@ public abstract class GameButton extends AnimatedSprite {
             this.setAlpha(alphaNormal);
             this.setScale(scaleNormal);
             if (isActionClick) {
+                isActionClick = false;
                 action();
             }
         } else if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_MOVE) {

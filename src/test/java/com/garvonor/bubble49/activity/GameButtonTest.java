@@ -87,6 +87,17 @@ public class GameButtonTest {
     }
 
     @Test
+    public void aReleaseOnAButtonThatWasNotPressedDoesNothing() {
+        Player player = new Player();
+        player.tap(512, 572);
+        player.tap(955, 110);
+        player.tap(955, 110);
+        player.touch(MotionEvent.ACTION_DOWN, 700, 110);
+        player.touch(MotionEvent.ACTION_UP, 955, 110);
+        assertFalse(player.screen().contains("pause_theme"));
+    }
+
+    @Test
     public void aSecondButtonIsIgnoredWhileOneIsPressed() {
         Player player = new Player();
         player.touch(MotionEvent.ACTION_DOWN, 400, 550);

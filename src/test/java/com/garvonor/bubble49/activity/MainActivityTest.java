@@ -169,6 +169,11 @@ public class MainActivityTest {
         assertFalse(paused.contains(BUBBLE));
         player.waitSeconds(3);
         assertTrue(player.screen().contains("text \"59\" at 500,81"));
+        // The hidden board takes no taps while paused: neither a break nor a hint.
+        player.tap(80, 400);
+        String tapped = player.screen();
+        assertTrue(tapped.contains("text \"0\" at 53,30"));
+        assertFalse(tapped.contains("PLEASE"));
         player.tap(955, 110);
         assertEquals(49, count(player.screen(), BUBBLE));
         player.waitSeconds(1);
