@@ -12,7 +12,7 @@ public class MainApplication extends Application {
 
 
     private static MainApplication instant;
-    public static Typeface sTypefaceRobotoLight;
+    public static Typeface sTypefaceComicBold;
 
     @Override
     public void onCreate() {
@@ -20,7 +20,7 @@ public class MainApplication extends Application {
 
         // Loaded once at startup and shared through a static field. createFromAsset throws if the
         // asset path does not exist.
-        sTypefaceRobotoLight=Typeface.createFromAsset(getAssets(),"fonts/comicbd.ttf");
+        sTypefaceComicBold=Typeface.createFromAsset(getAssets(),"fonts/comicbd.ttf");
 
         // getAppContext returns null until this assignment has run.
         instant = this;

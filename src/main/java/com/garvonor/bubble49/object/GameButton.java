@@ -19,8 +19,8 @@ import org.anddev.andengine.util.modifier.IModifier;
  * action runs on release.
  */
 public abstract class GameButton extends AnimatedSprite {
-    private int buttonTitleIndex = 0;
-    private int buttonPressTitleIndex = 3;
+    private int buttonTileIndex = 0;
+    private int buttonPressTileIndex = 3;
     protected float alphaNormal = 1.0f;
     protected float alphaClick = 1.0f;
     private float scaleNormal = 1.0f;
@@ -36,12 +36,12 @@ public abstract class GameButton extends AnimatedSprite {
      * @param pY                    y axis point
      * @param pTileWidth
      * @param pTileHeight
-     * @param buttonTitleIndex      normal button tile index
-     * @param buttonPressTitleIndex pressed button tile index
+     * @param buttonTileIndex      normal button tile index
+     * @param buttonPressTileIndex pressed button tile index
      * @param textureRegion         button's texture
      */
     public GameButton(float pX, float pY, float pTileWidth, float pTileHeight,
-                      int buttonTitleIndex, int buttonPressTitleIndex,
+                      int buttonTileIndex, int buttonPressTileIndex,
                       TextureCommon textureRegion) {
         super(pX, pY, pTileWidth, pTileHeight, textureRegion.getFaceTiledTextureRegion());
 
@@ -49,10 +49,10 @@ public abstract class GameButton extends AnimatedSprite {
         // The starting x is kept as the home position: flyIn ends there and flyOut starts there.
         lastX = pX;
 
-        this.buttonTitleIndex = buttonTitleIndex;
+        this.buttonTileIndex = buttonTileIndex;
 
-        this.buttonPressTitleIndex = buttonPressTitleIndex;
-        this.setCurrentTileIndex(buttonTitleIndex);
+        this.buttonPressTileIndex = buttonPressTileIndex;
+        this.setCurrentTileIndex(buttonTileIndex);
 
         this.setAlpha(alphaNormal);
     }
@@ -64,8 +64,8 @@ public abstract class GameButton extends AnimatedSprite {
      * @param btnPressed
      */
     public void setButtonTile(int btnNormal, int btnPressed) {
-        this.buttonTitleIndex = btnNormal;
-        this.buttonPressTitleIndex = btnPressed;
+        this.buttonTileIndex = btnNormal;
+        this.buttonPressTileIndex = btnPressed;
         this.setCurrentTileIndex(btnNormal);
     }
 
@@ -96,12 +96,12 @@ public abstract class GameButton extends AnimatedSprite {
     }
 
     /**
-     * Get button state title
+     * Get button normal tile
      *
-     * @return the button state
+     * @return the normal tile index
      */
     public int getButtonNormalTile() {
-        return buttonTitleIndex;
+        return buttonTileIndex;
     }
 
     /**
@@ -227,7 +227,7 @@ public abstract class GameButton extends AnimatedSprite {
                 downX = pTouchAreaLocalX;
                 downY = pTouchAreaLocalY;
 
-                this.setCurrentTileIndex(buttonPressTitleIndex);
+                this.setCurrentTileIndex(buttonPressTileIndex);
                 this.setAlpha(alphaClick);
                 this.setScale(scaleClick);
 
@@ -241,7 +241,7 @@ public abstract class GameButton extends AnimatedSprite {
             // A release on any button clears the shared pressed flag.
             hasButtonPress = false;
 
-            this.setCurrentTileIndex(buttonTitleIndex);
+            this.setCurrentTileIndex(buttonTileIndex);
             this.setAlpha(alphaNormal);
             this.setScale(scaleNormal);
             if (isActionClick) {

@@ -42,7 +42,7 @@ public class MainActivityTest {
 
     @Test
     public void appStartSharesTheTypefaceAndItself() {
-        assertNotNull(MainApplication.sTypefaceRobotoLight);
+        assertNotNull(MainApplication.sTypefaceComicBold);
         assertSame(RuntimeEnvironment.getApplication(), MainApplication.getAppContext());
     }
 
