@@ -53,7 +53,7 @@ public class MainActivity extends BaseGameActivity implements Scene.IOnSceneTouc
     private static final String SP_HIGHSCORE = "SP_HIGHSCORE";
     private static String SOUND_THUD= "thud.mp3";
     public int SCENE_WIDTH = 1024;
-    public int SCENE_HEIGH = 1399;
+    public int SCENE_HEIGHT = 1399;
     AnimatedSprite layerUserControl;
     AnimatedSprite layerGamePlay;
     AnimatedSprite noneTrans;
@@ -73,7 +73,7 @@ public class MainActivity extends BaseGameActivity implements Scene.IOnSceneTouc
     Font fontunitScore;
     Font fontPoint;
     Font fontPlayingTime;
-    Font fontTotalScrore;
+    Font fontTotalScore;
     GameButton buttonMenu;
     GameButton buttonStartGame;
     GameButton buttonExit;
@@ -167,7 +167,7 @@ public class MainActivity extends BaseGameActivity implements Scene.IOnSceneTouc
 
 	@Override
 	public Engine onLoadEngine() {
-        InstantEngine ie = new InstantEngine(SCENE_WIDTH, SCENE_HEIGH, true);
+        InstantEngine ie = new InstantEngine(SCENE_WIDTH, SCENE_HEIGHT, true);
         this.mEngine = ie.getEngine();
 		return mEngine;
 	}
@@ -233,7 +233,7 @@ public class MainActivity extends BaseGameActivity implements Scene.IOnSceneTouc
 		// events even if the finger slides off it.
 		welcomeScene.setTouchAreaBindingEnabled(true);
 
-        layerUserControl = new AnimatedSprite(0, 0, SCENE_WIDTH, SCENE_HEIGH, textureFactory.getFaceTiledTexture(TextureName.BACKGROUND));
+        layerUserControl = new AnimatedSprite(0, 0, SCENE_WIDTH, SCENE_HEIGHT, textureFactory.getFaceTiledTexture(TextureName.BACKGROUND));
         layerGamePlay = new AnimatedSprite(0, 0, textureFactory.getFaceTiledTexture(TextureName.NONE));
         // layerGamePlay is attached first so it draws under the full-screen control layer.
         welcomeScene.attachChild(layerGamePlay);
@@ -257,7 +257,7 @@ public class MainActivity extends BaseGameActivity implements Scene.IOnSceneTouc
     public void loadFonts() {
         fontPoint = loadFont("Chocolate Bar Demo.otf", 140f, Color.WHITE);
         fontPlayingTime = loadFont("KOMIKAX_.ttf", 50f, Color.YELLOW);
-        fontTotalScrore = loadFont("Chocolate Bar Demo.otf", 190f, Color.BLUE);
+        fontTotalScore = loadFont("Chocolate Bar Demo.otf", 190f, Color.BLUE);
         fontunitScore = loadFont("KOMIKAX_AX.ttf", 55f, Color.BLACK);
         fontBubble = loadFont("comicbd.ttf", 60f, Color.BLACK);
         fontHighScore = loadFont("KOMIKAX_AX.ttf", 70f, Color.RED);
@@ -279,9 +279,9 @@ public class MainActivity extends BaseGameActivity implements Scene.IOnSceneTouc
     }
 
 	public void loadTexture(TextureFactory.TextureName key) {
-		TextureCommon txeture = textureFactory.getTexture(key);
-		listTexture.put(key, txeture);
-		mEngine.getTextureManager().loadTexture(txeture.getFaceTexture());
+		TextureCommon texture = textureFactory.getTexture(key);
+		listTexture.put(key, texture);
+		mEngine.getTextureManager().loadTexture(texture.getFaceTexture());
 	}
 
     private void addControlAndTouchArea(AnimatedSprite sprite) {
@@ -313,7 +313,7 @@ public class MainActivity extends BaseGameActivity implements Scene.IOnSceneTouc
         layoutBubbles.setVisible(false);
         layerUserControl.attachChild(layoutBubbles);
         initBubbles();
-        noneTrans = new AnimatedSprite(0, 0, SCENE_WIDTH, SCENE_HEIGH, listTexture.get(TextureName.NONE_TRANS).getFaceTiledTextureRegion());
+        noneTrans = new AnimatedSprite(0, 0, SCENE_WIDTH, SCENE_HEIGHT, listTexture.get(TextureName.NONE_TRANS).getFaceTiledTextureRegion());
         noneTrans.setVisible(false);
         layerUserControl.attachChild(noneTrans);
 
@@ -453,7 +453,7 @@ public class MainActivity extends BaseGameActivity implements Scene.IOnSceneTouc
 
 
 
-        txtTotalScore = new ChangeableText(310,380, fontTotalScrore, "0", 3);
+        txtTotalScore = new ChangeableText(310,380, fontTotalScore, "0", 3);
         layoutResult.attachChild(txtTotalScore);
 
         txtBubbleScore = new ChangeableText(550,670, fontunitScore, "0", 3);

@@ -37,32 +37,32 @@ public class TextureFactory {
         // load stopped partway.
         if (textureList.isEmpty()) {
             // GameBoard background
-            TextureCommon txture = new TextureCommon(ctx, 1024, 2048, "gfx/background.png", 0, 0, 1, 1);
-            textureList.put(TextureName.BACKGROUND, txture);
+            TextureCommon texture = new TextureCommon(ctx, 1024, 2048, "gfx/background.png", 0, 0, 1, 1);
+            textureList.put(TextureName.BACKGROUND, texture);
 
-            txture = new TextureCommon(ctx, 256, 256, "gfx/bubble.png", 0, 0, 1, 1);
-            textureList.put(TextureName.BUBLE, txture);
+            texture = new TextureCommon(ctx, 256, 256, "gfx/bubble.png", 0, 0, 1, 1);
+            textureList.put(TextureName.BUBLE, texture);
 
-            txture = new TextureCommon(ctx, 16, 16, "gfx/none.png", 0, 0, 1, 1);
-            textureList.put(TextureName.NONE, txture);
+            texture = new TextureCommon(ctx, 16, 16, "gfx/none.png", 0, 0, 1, 1);
+            textureList.put(TextureName.NONE, texture);
 
             // 8 columns by 8 rows gives 64 tiles. An image spanning 2048 pixels gives tiles 256
             // pixels square.
-            txture = new TextureCommon(ctx, 2048, 2048, "gfx/button_square.png", 0, 0, 8, 8);
-            textureList.put(TextureName.BUTTON_SQUARE, txture);
+            texture = new TextureCommon(ctx, 2048, 2048, "gfx/button_square.png", 0, 0, 8, 8);
+            textureList.put(TextureName.BUTTON_SQUARE, texture);
             
             // 4 columns by 8 rows gives 32 tiles.
-            txture = new TextureCommon(ctx, 2048, 2048, "gfx/button_capsule.png", 0, 0, 4, 8);
-            textureList.put(TextureName.BUTTON_CAPSULE, txture);
+            texture = new TextureCommon(ctx, 2048, 2048, "gfx/button_capsule.png", 0, 0, 4, 8);
+            textureList.put(TextureName.BUTTON_CAPSULE, texture);
 
 
-            txture = new TextureCommon(ctx, 1024, 1024, "gfx/pause_theme.png", 0, 0, 1, 1);
-            textureList.put(TextureName.PAUSE_BACKGROUND, txture);
-            txture = new TextureCommon(ctx, 1024, 2048, "gfx/score_theme.png", 0, 0, 1, 1);
-            textureList.put(TextureName.RESULT_BACKGROUND, txture);
+            texture = new TextureCommon(ctx, 1024, 1024, "gfx/pause_theme.png", 0, 0, 1, 1);
+            textureList.put(TextureName.PAUSE_BACKGROUND, texture);
+            texture = new TextureCommon(ctx, 1024, 2048, "gfx/score_theme.png", 0, 0, 1, 1);
+            textureList.put(TextureName.RESULT_BACKGROUND, texture);
 
-            txture = new TextureCommon(ctx, 128, 128, "gfx/none_trans.png", 0, 0, 1, 1);
-            textureList.put(TextureName.NONE_TRANS, txture);
+            texture = new TextureCommon(ctx, 128, 128, "gfx/none_trans.png", 0, 0, 1, 1);
+            textureList.put(TextureName.NONE_TRANS, texture);
 
 
         }

@@ -36,8 +36,8 @@ public abstract class GameButton extends AnimatedSprite {
      * @param pY                    y axis point
      * @param pTileWidth
      * @param pTileHeight
-     * @param buttonTileIndex      normal button tile index
-     * @param buttonPressTileIndex pressed button tile index
+     * @param buttonTileIndex       normal button tile index
+     * @param buttonPressTileIndex  pressed button tile index
      * @param textureRegion         button's texture
      */
     public GameButton(float pX, float pY, float pTileWidth, float pTileHeight,
@@ -134,14 +134,14 @@ public abstract class GameButton extends AnimatedSprite {
         // for 0.3 seconds.
         AlphaModifier alphaModifier = new AlphaModifier(0.25f, 0, 1);
 
-        ScaleModifier scalModifier = new ScaleModifier(0.25f, 0.1f, 1);
+        ScaleModifier scaleModifier = new ScaleModifier(0.25f, 0.1f, 1);
 
-        ParallelEntityModifier modifier = new ParallelEntityModifier(pathModifier, alphaModifier, scalModifier);
+        ParallelEntityModifier modifier = new ParallelEntityModifier(pathModifier, alphaModifier, scaleModifier);
 
         // Each modifier removes itself when done, so repeated calls do not pile up.
         pathModifier.setRemoveWhenFinished(true);
         alphaModifier.setRemoveWhenFinished(true);
-        scalModifier.setRemoveWhenFinished(true);
+        scaleModifier.setRemoveWhenFinished(true);
         modifier.setRemoveWhenFinished(true);
 
         registerEntityModifier(modifier);
@@ -177,13 +177,13 @@ public abstract class GameButton extends AnimatedSprite {
 
         AlphaModifier alphaModifier = new AlphaModifier(0.25f, 1, 0);
 
-        ScaleModifier scalModifier = new ScaleModifier(0.25f, 1, 0.1f);
+        ScaleModifier scaleModifier = new ScaleModifier(0.25f, 1, 0.1f);
 
-        ParallelEntityModifier modifier = new ParallelEntityModifier(pathModifier, alphaModifier, scalModifier);
+        ParallelEntityModifier modifier = new ParallelEntityModifier(pathModifier, alphaModifier, scaleModifier);
 
         pathModifier.setRemoveWhenFinished(true);
         alphaModifier.setRemoveWhenFinished(true);
-        scalModifier.setRemoveWhenFinished(true);
+        scaleModifier.setRemoveWhenFinished(true);
         modifier.setRemoveWhenFinished(true);
 
         registerEntityModifier(modifier);

@@ -41,7 +41,7 @@ class Player {
             properties[i].id = i;
             coords[i] = new MotionEvent.PointerCoords();
             coords[i].x = sceneXY[2 * i] * screen.getWidth() / activity.SCENE_WIDTH;
-            coords[i].y = sceneXY[2 * i + 1] * screen.getHeight() / activity.SCENE_HEIGH;
+            coords[i].y = sceneXY[2 * i + 1] * screen.getHeight() / activity.SCENE_HEIGHT;
         }
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
